@@ -1,0 +1,42 @@
+package app.screenshot;
+
+import android.content.Intent;
+import android.view.View;
+
+import dev.arkredrea.msohotactre.MainActivity;
+import dev.arkredrea.msohotactre.MenuActivity;
+
+import util.Checks;
+
+/**
+ * Opens MainActivity from MenuActivity. Both switch branches do the same thing, so index has no
+ * effect on the result.
+ */
+public final class MainNavListener implements android.view.View.OnClickListener{
+   public final int index;
+   public MainNavListener(MenuActivity activity, int ind){
+      this.index = ind;
+      this.activity = activity;
+   }
+
+   public final MenuActivity activity;
+   @Override
+   public final void onClick(View view){
+      switch (this.index){
+         case 0:
+            final MenuActivity menuActivity = activity;
+            int i = MenuActivity.DEFAULT_FLAGS;
+            Checks.checkNotNullParameter(menuActivity, "this$0");
+            menuActivity.startActivity(new Intent(menuActivity, MainActivity.class));
+            // Zero for both animations makes the switch happen with no transition.
+            menuActivity.overridePendingTransition(0, 0);
+            break;
+         default:
+            final MenuActivity menu = activity;
+            int j = MenuActivity.DEFAULT_FLAGS;
+            Checks.checkNotNullParameter(menu, "this$0");
+            menu.startActivity(new Intent(menu, MainActivity.class));
+            menu.overridePendingTransition(0, 0);
+      }
+   }
+}
