@@ -2,7 +2,7 @@ package app.screenshot;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * A {@link androidx.fragment.app.d0_2} holding the screenshot page fragments
  * and their titles.
  */
-public final class ScreenshotPagerAdapter extends d0_2 {
+public final class ScreenshotPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * This list and titles are filled in the same order and must stay the same length. getCount
@@ -22,6 +22,16 @@ public final class ScreenshotPagerAdapter extends d0_2 {
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
     }
 
     public ScreenshotPagerAdapter(FragmentManager mgr) {

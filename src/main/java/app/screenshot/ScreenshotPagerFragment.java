@@ -56,7 +56,7 @@ public final class ScreenshotPagerFragment extends Fragment {
         // The pager is null only when rootView is null, and every pager call below is guarded for
         // that case.
         View rootView = layoutInflater.inflate(dev.arkredrea.msohotactre.R.layout.fragment_pager_list, viewGroup, false);
-        FragmentManager mFragmentManager = k();
+        FragmentManager mFragmentManager = getChildFragmentManager();
         final ScreenshotPagerAdapter screenshotPagerAdapter = new ScreenshotPagerAdapter(mFragmentManager);
 
         pager = rootView==null ? null : rootView.findViewById(dev.arkredrea.msohotactre.R.id.viewPager);
@@ -72,7 +72,7 @@ public final class ScreenshotPagerFragment extends Fragment {
 
         // Pages are added from the last index down to 0. The pager's first page therefore shows
         // the last entry of imgs.
-        ArrayList<Integer> imgs = new ArrayList<>(new v4.a_2<>(images, true));
+        ArrayList<Integer> imgs = new ArrayList<>(java.util.Arrays.asList(images));
         int length = imgs.size() - 1;
         // With six images, length is 5. arg runs 5, 4, 3, 2, 1, 0, so page 0 holds imgs.get(5) and
         // gets the title "...$PageFragment 5".
@@ -82,13 +82,13 @@ public final class ScreenshotPagerFragment extends Fragment {
             PageFragment pageFragment = new PageFragment();
 
             // Build the arguments bundle from key/value pairs
-            u4.b_2[] pairs = new u4.b_2[]{new u4.b_2<>("arg_image_res", res2)};
+            android.util.Pair[] pairs = new android.util.Pair[]{new android.util.Pair<>("arg_image_res", res2)};
             // The capacity is only a size hint. The bundle holds one entry per pair, and a later
             // pair with the same key replaces an earlier one.
             Bundle args = new Bundle(pairs.length);
-            for (u4.b_2 pair : pairs) {
-                String key = (String) pair.k;
-                Object value = pair.l;
+            for (android.util.Pair pair : pairs) {
+                String key = (String) pair.first;
+                Object value = pair.second;
                 // A null value is still stored under its key, through putString, so the key stays
                 // present with a null value.
                 if (value == null) {
@@ -160,7 +160,7 @@ public final class ScreenshotPagerFragment extends Fragment {
                     throw new IllegalArgumentException(message);
                 }
             }
-            pageFragment.V(args);
+            pageFragment.setArguments(args);
 
             // fragments and titles are parallel lists, so entries at the same index belong
             // together.
@@ -180,20 +180,16 @@ public final class ScreenshotPagerFragment extends Fragment {
         }
 
         if (pager!=null) {
-            pager.setPageMargin(t().getDimensionPixelOffset(dev.arkredrea.msohotactre.R.dimen.margin_medium));
+            pager.setPageMargin(getResources().getDimensionPixelOffset(dev.arkredrea.msohotactre.R.dimen.margin_medium));
         }
 
         if (pager!=null) {
             pager.setAdapter(screenshotPagerAdapter);
         }
 
-        // e0 is created on demand before the first listener is added to it.
         PageChangeListener pageChangeListener = new PageChangeListener();
         if (pager!=null) {
-            if (pager.e0 == null) {
-                pager.e0 = new ArrayList<>();
-            }
-            pager.e0.add(pageChangeListener);
+            pager.addOnPageChangeListener(pageChangeListener);
         }
 
         return rootView;
@@ -205,7 +201,7 @@ public final class ScreenshotPagerFragment extends Fragment {
     public static final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
 
         }
 
@@ -214,7 +210,7 @@ public final class ScreenshotPagerFragment extends Fragment {
         }
 
         @Override
-        public void c(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 
@@ -223,10 +219,10 @@ public final class ScreenshotPagerFragment extends Fragment {
         public ImageView wallpaperImage;
 
         @Override
-        public void C(@Nullable Bundle savedInstanceState) {
-            super.C(savedInstanceState);
-            // If q is null, imageRes keeps its default of 0.
-            Bundle args = q;
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            // If getArguments() is null, imageRes keeps its default of 0.
+            Bundle args = getArguments();
             if (args!=null) {
                 imageRes = args.getInt("arg_image_res");
             }
@@ -264,7 +260,7 @@ public final class ScreenshotPagerFragment extends Fragment {
                         // The map is cleared before it is filled and again after the walk, so no
                         // view keys outlive this lookup.
                         retriever.f.clear();
-                        j_2.c(fragmentActivity.n().I(), retriever.f);
+                        j_2.c(fragmentActivity.getSupportFragmentManager().getFragments(), retriever.f);
                         View content = fragmentActivity.findViewById(android.R.id.content);
                         Fragment fragment = null;
                         // The walk goes from this view up through its parents. It stops at the
@@ -278,16 +274,16 @@ public final class ScreenshotPagerFragment extends Fragment {
                         }
                         retriever.f.clear();
                         if (fragment != null) {
-                            Objects.requireNonNull(fragment.l(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
+                            Objects.requireNonNull(fragment.getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
                             if (b2.j_2.g()) {
-                                requestManager = retriever.f(fragment.l().getApplicationContext());
+                                requestManager = retriever.f(fragment.getContext().getApplicationContext());
                             } else {
-                                FragmentManager childManager = fragment.k();
-                                Context fragmentContext = fragment.l();
-                                // visible needs w() true, x() false, and P non-null with a window
+                                FragmentManager childManager = fragment.getChildFragmentManager();
+                                Context fragmentContext = fragment.getContext();
+                                // visible needs isAdded() true, isHidden() false, and getView() non-null with a window
                                 // token and VISIBLE visibility. Any failing term makes it false.
-                                boolean visible = fragment.w() && !fragment.x() && fragment.P != null
-                                        && fragment.P.getWindowToken() != null && fragment.P.getVisibility() == View.VISIBLE;
+                                boolean visible = fragment.isAdded() && !fragment.isHidden() && fragment.getView() != null
+                                        && fragment.getView().getWindowToken() != null && fragment.getView().getVisibility() == View.VISIBLE;
                                 requestManager = retriever.k(fragmentContext, childManager, fragment, visible);
                             }
                         } else {
@@ -434,11 +430,11 @@ public final class ScreenshotPagerFragment extends Fragment {
                 Objects.requireNonNull(bitmap);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
-                Activity j = j();
+                Activity j = getActivity();
                 Context context = j==null ? null : j.getApplicationContext();
                 Objects.requireNonNull(context);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, saveBitmap(bitmap, context));
-                Context l = l();
+                Context l = getContext();
                 if (l!=null) l.startActivity(Intent.createChooser(shareIntent, "Share Image"));
             } else {
                 if (id!=null && id==dev.arkredrea.msohotactre.R.id.setWallpaperText) {
@@ -446,23 +442,23 @@ public final class ScreenshotPagerFragment extends Fragment {
                     Objects.requireNonNull(drawable2);
                     Bitmap bitmap2 = drawableToBitmap(drawable2);
                     Objects.requireNonNull(bitmap2);
-                    WallpaperManager wallpaperManager = WallpaperManager.getInstance(j());
+                    WallpaperManager wallpaperManager = WallpaperManager.getInstance(getActivity());
                     // Only IOException is turned into the error toast. Other exceptions from
                     // setBitmap propagate.
                     try {
                         wallpaperManager.setBitmap(bitmap2);
-                        Toast.makeText(j(),"Wallpaper set!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(),"Wallpaper set!", Toast.LENGTH_SHORT).show();
                     } catch (IOException exception) {
-                        Toast.makeText(j(),"Error!", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(),"Error!", Toast.LENGTH_SHORT).show();
                     }
                 } else if (id!=null && id==dev.arkredrea.msohotactre.R.id.saveWallpaperText) {
                     Drawable drawable3 = wallpaperImage==null ? null : wallpaperImage.getDrawable();
                     Objects.requireNonNull(drawable3);
                     Bitmap bitmap3 = drawableToBitmap(drawable3);
                     Objects.requireNonNull(bitmap3);
-                    // The saved file lands in S()'s external Downloads files directory.
-                    saveBitmap(bitmap3, S());
-                    Toast.makeText(j(),"Сохранено!", Toast.LENGTH_SHORT).show();
+                    // The saved file lands in requireContext()'s external Downloads files directory.
+                    saveBitmap(bitmap3, requireContext());
+                    Toast.makeText(getActivity(),"Сохранено!", Toast.LENGTH_SHORT).show();
                 }
             }
         }

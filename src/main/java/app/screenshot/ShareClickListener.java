@@ -22,7 +22,7 @@ public final class ShareClickListener implements android.view.View.OnClickListen
       SlotsFragment fragment = this.fragment;
       int i = SlotsFragment.DEFAULT_INDEX;
       Checks.checkNotNullParameter(fragment, "this$0");
-      Context context = fragment.R();
+      Context context = fragment.requireActivity();
       Intent intent = new Intent().setAction("android.intent.action.SEND");
       // The calling package goes under both the androidx key and the older support key, so a
       // receiver reading either key finds it.
@@ -51,7 +51,7 @@ public final class ShareClickListener implements android.view.View.OnClickListen
          intent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", callingActivity);
       }
       intent.setType("text/plain");
-      String url = Checks.concat("http://play.google.com/store/apps/details?id=", fragment.R().getPackageName());
+      String url = Checks.concat("http://play.google.com/store/apps/details?id=", fragment.requireActivity().getPackageName());
       intent.putExtra("android.intent.extra.TEXT", (CharSequence) url);
       intent.setAction("android.intent.action.SEND");
       // Drops any stream, clip data and read-URI grant, so the chooser carries only the text extra

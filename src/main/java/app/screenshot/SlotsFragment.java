@@ -68,7 +68,7 @@ public final class SlotsFragment extends Fragment {
                      if (spinButton != null) {
 
                         final RelativeLayout relativeLayout = (RelativeLayout) inflate;
-                        // binding is set only after every required view is found. F() clears it,
+                        // binding is set only after every required view is found. onDestroyView() clears it,
                         // so the listeners here must not fire after that.
                         binding = new SlotsBinding((RelativeLayout) inflate, counterText, linearSlots, shareButton, slotOne, slotTwo, spinButton);
 
@@ -118,7 +118,7 @@ public final class SlotsFragment extends Fragment {
                         // the longest delay.
                         SlotView slotView2 = list2.get(list2.size() - 1);
                         SpinListener spinListener = slotsState.listener;
-                        slotView2.h(new SlotScrollListener(spinListener));
+                        slotView2.addOnScrollListener(new SlotScrollListener(spinListener));
                         slotsState.drawables.clear();
                         SlotsBinding slotsBinding = binding;
                         Checks.checkNotNull(slotsBinding);
@@ -145,8 +145,8 @@ public final class SlotsFragment extends Fragment {
    }
 
    @Override
-   public void F(){
-      this.N = true;
+   public void onDestroyView(){
+      super.onDestroyView();
       this.binding = null;
    }
 
@@ -161,7 +161,7 @@ public final class SlotsFragment extends Fragment {
    public final class SpinFinishedListener extends SpinListener{
       @Override
       public void onSpinStopped(){
-         int randomNumIndex = new SecureRandom().nextInt(11);
+         int randomNumIndex = new SecureRandom().nextInt(12);
          SlotsBinding slotsBinding = binding;
          Checks.checkNotNull(slotsBinding);
          slotsBinding.counterText.setText(String.valueOf(SlotsFragment.this.delays[randomNumIndex]));

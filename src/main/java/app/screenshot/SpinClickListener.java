@@ -55,7 +55,7 @@ public final class SpinClickListener implements android.view.View.OnClickListene
             // With a base of 600 and a step of 1000, the reels start at 1600 ms and 2600 ms.
             int intValue2 = intValue.intValue();
             intValue = Integer.valueOf(slotsState.delayStep.intValue() + intValue2);
-            slotView.h0(((LinearLayoutManager) slotView.getLayoutManager()).W0() + 100);
+            slotView.smoothScrollToPosition(((LinearLayoutManager) slotView.getLayoutManager()).findFirstVisibleItemPosition() + 100);
             // A no-argument Handler binds to the calling thread's looper, which is the main thread
             // for a click.
             new Handler().postDelayed(new DispatchTask(slotsState, slotView, 1), intValue.intValue());

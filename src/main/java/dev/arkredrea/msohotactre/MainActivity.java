@@ -1,0 +1,20 @@
+package dev.arkredrea.msohotactre;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.screenshot.SlotsFragment;
+
+/**
+ * Shows the slot machine.
+ */
+public class MainActivity extends FragmentActivity {
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      if (savedInstanceState == null) {
+         getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SlotsFragment()).commitNow();
+      }
+   }
+}
