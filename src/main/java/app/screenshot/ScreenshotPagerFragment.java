@@ -26,6 +26,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -433,9 +434,12 @@ public final class ScreenshotPagerFragment extends Fragment {
                 Activity j = getActivity();
                 Context context = j==null ? null : j.getApplicationContext();
                 Objects.requireNonNull(context);
-                shareIntent.putExtra(Intent.EXTRA_STREAM, saveBitmap(bitmap, context));
+                Uri stream = saveBitmap(bitmap, context);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, stream);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Context l = getContext();
-                if (l!=null) l.startActivity(Intent.createChooser(shareIntent, "Share Image"));
+                if (stream==null) Toast.makeText(getActivity(),"Error!", Toast.LENGTH_SHORT).show();
+                else if (l!=null) l.startActivity(Intent.createChooser(shareIntent, "Share Image"));
             } else {
                 if (id!=null && id==dev.arkredrea.msohotactre.R.id.setWallpaperText) {
                     Drawable drawable2 = wallpaperImage==null ? null : wallpaperImage.getDrawable();
@@ -457,8 +461,8 @@ public final class ScreenshotPagerFragment extends Fragment {
                     Bitmap bitmap3 = drawableToBitmap(drawable3);
                     Objects.requireNonNull(bitmap3);
                     // The saved file lands in requireContext()'s external Downloads files directory.
-                    saveBitmap(bitmap3, requireContext());
-                    Toast.makeText(getActivity(),"Сохранено!", Toast.LENGTH_SHORT).show();
+                    Uri saved = saveBitmap(bitmap3, requireContext());
+                    Toast.makeText(getActivity(), saved!=null ? "Сохранено!" : "Error!", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -512,7 +516,7 @@ public final class ScreenshotPagerFragment extends Fragment {
                 out.close();
 
                 boolean newFile = file.createNewFile();
-                bmpUri = Uri.fromFile(file);
+                bmpUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                 System.out.println("bmpUri " + bmpUri);
             } catch (IOException e) {
                 e.printStackTrace();

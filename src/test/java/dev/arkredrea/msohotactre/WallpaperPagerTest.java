@@ -7,15 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.OpenableColumns;
+
+import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,8 +55,12 @@ public class WallpaperPagerTest {
    }
 
    @After
-   public void tearDown() {
+   public void tearDown() throws ReflectiveOperationException {
       Glide.tearDown();
+      // FileProvider keeps the roots it read, but each test has its own files folder.
+      Field cache = FileProvider.class.getDeclaredField("sCache");
+      cache.setAccessible(true);
+      ((Map<?, ?>) cache.get(null)).clear();
    }
 
    private Bitmap shownBitmap() {
@@ -79,7 +89,15 @@ public class WallpaperPagerTest {
       Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
       assertEquals(Intent.ACTION_SEND, send.getAction());
       assertEquals("image/*", send.getType());
-      assertEquals(Uri.fromFile(savedFile()), send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
+      // A content Uri that the receiver is granted to read, not a raw file Uri.
+      Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+      assertEquals("content", stream.getScheme());
+      assertEquals("dev.arkredrea.msohotactre.fileprovider", stream.getAuthority());
+      assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+      try (Cursor file = activity.getContentResolver().query(stream, null, null, null, null)) {
+         assertTrue(file.moveToFirst());
+         assertEquals(savedFile().length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+      }
    }
 
    @Test
