@@ -3,17 +3,17 @@ package a2;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import e1.f_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Stand-in for Glide's AndroidResourceSignature under the short name that PageFragment calls: a
  * key made of the night mode bits and the application version key.
  */
-public final class a_2 implements f_2 {
+public final class a_2 implements Key {
    private final int nightMode;
-   private final f_2 applicationVersion;
+   private final Key applicationVersion;
 
-   public a_2(int nightMode, f_2 applicationVersion) {
+   public a_2(int nightMode, Key applicationVersion) {
       this.nightMode = nightMode;
       this.applicationVersion = applicationVersion;
    }

@@ -3,12 +3,12 @@ package a2;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import e1.f_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Stand-in for Glide's ApplicationVersionSignature under the short name that PageFragment calls:
  * a, its cache of version keys by package name.
  */
 public final class b_2 {
-   public static final ConcurrentMap<String, f_2> a = new ConcurrentHashMap<>();
+   public static final ConcurrentMap<String, Key> a = new ConcurrentHashMap<>();
 }

@@ -3,9 +3,9 @@ package x1;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-
-import o1.k_2;
 
 /**
  * Stand-in for Glide's BaseRequestOptions under the short name that PageFragment calls. The
@@ -25,20 +25,22 @@ public class a_2 implements Cloneable {
    }
 
    /** Applies other on top of these options. */
-   public a_2 a(a_2 other) {
-      options = options.apply(other.options);
-      k |= other.k;
+   public a_2 a(BaseRequestOptions<?> other) {
+      options = options.apply(other);
+      if (other.isTransformationSet()) {
+         k |= 2048;
+      }
       return this;
    }
 
-   public a_2 o(k_2 strategy, Transformation<Bitmap> transformation) {
-      options = options.downsample(strategy.strategy).transform(transformation);
+   public a_2 o(DownsampleStrategy strategy, Transformation<Bitmap> transformation) {
+      options = options.downsample(strategy).transform(transformation);
       k |= 2048;
       return this;
    }
 
-   public a_2 f(k_2 strategy, Transformation<Bitmap> transformation) {
-      options = options.downsample(strategy.strategy).optionalTransform(transformation);
+   public a_2 f(DownsampleStrategy strategy, Transformation<Bitmap> transformation) {
+      options = options.downsample(strategy).optionalTransform(transformation);
       k |= 2048;
       return this;
    }

@@ -2,16 +2,14 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.bumptech.glide.request.target.Target;
 
 import java.util.List;
 import java.util.concurrent.Executor;
 
 import x1.a_2;
-import x1.d_2;
 
 /**
  * Stand-in for Glide's RequestBuilder under the short name that PageFragment calls. s(...) hands
@@ -23,7 +21,7 @@ public class g_2<T> extends a_2 {
    public final Class<T> M;
    public Object P;
    public boolean R;
-   public List<d_2> Q;
+   public List<RequestListener<T>> Q;
    private final h_2 requestManager;
 
    public g_2(b_2 glide, h_2 requestManager, Class<T> transcodeClass, Context context) {
@@ -37,35 +35,21 @@ public class g_2<T> extends a_2 {
     * into(target) delivers on Glide's main-thread executor, the one that callers pass here.
     */
    @SuppressWarnings("unchecked")
-   public y1.e_2 s(y1.e_2 target, d_2 listener, a_2 options, Executor executor) {
+   public ImageViewTarget<?> s(ImageViewTarget<?> target, RequestListener<T> listener, a_2 options, Executor executor) {
       RequestBuilder<T> builder = requestManager.m.as(M);
       if (R) {
          builder = builder.load(P);
       }
       builder = builder.apply(options.options);
       if (Q != null) {
-         for (d_2 each : Q) {
-            builder = builder.addListener(adapt(each, target));
+         for (RequestListener<T> each : Q) {
+            builder = builder.addListener(each);
          }
       }
       if (listener != null) {
-         builder = builder.addListener(adapt(listener, target));
+         builder = builder.addListener(listener);
       }
-      builder.into((Target<T>) target.t);
+      builder.into((Target<T>) target);
       return target;
-   }
-
-   private RequestListener<T> adapt(d_2 listener, y1.g_2 target) {
-      return new RequestListener<T>() {
-         @Override
-         public boolean onLoadFailed(GlideException e, Object model, Target<T> real, boolean isFirstResource) {
-            return listener.a(e == null ? null : new h1.q_2(e), model, target, isFirstResource);
-         }
-
-         @Override
-         public boolean onResourceReady(T resource, Object model, Target<T> real, DataSource dataSource, boolean isFirstResource) {
-            return listener.b(resource, model, target, new e1.a_2(dataSource), isFirstResource);
-         }
-      };
    }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
@@ -33,6 +34,22 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.util.Util;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,10 +58,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
-
-import o1.i_2;
-import o1.k_2;
-import o1.p_2;
 
 import u1.j_2;
 
@@ -252,7 +265,7 @@ public final class ScreenshotPagerFragment extends Fragment {
             Objects.requireNonNull(factory1, "You cannot start a load " + "on a not yet attached View or a Fragment where getActivity() returns null " + "(which usually occurs when getActivity() is called before the Fragment is attached " + "or after the Fragment is destroyed).");
             j_2 retriever = com.bumptech.glide.b_2.b(factory1).p;
             h_2 requestManager;
-            if (!b2.j_2.g()) {
+            if (!Util.isOnBackgroundThread()) {
                 Objects.requireNonNull(rootView.getContext(), "Unable to obtain a request manager for a view without a Context");
                 Activity activity = j_2.a(rootView.getContext());
                 if (activity != null) {
@@ -276,7 +289,7 @@ public final class ScreenshotPagerFragment extends Fragment {
                         retriever.f.clear();
                         if (fragment != null) {
                             Objects.requireNonNull(fragment.getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                            if (b2.j_2.g()) {
+                            if (Util.isOnBackgroundThread()) {
                                 requestManager = retriever.f(fragment.getContext().getApplicationContext());
                             } else {
                                 FragmentManager childManager = fragment.getChildFragmentManager();
@@ -312,7 +325,7 @@ public final class ScreenshotPagerFragment extends Fragment {
                             if (fragment.getActivity() == null) {
                                 throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
                             }
-                            if (!b2.j_2.g()) {
+                            if (!Util.isOnBackgroundThread()) {
                                 android.app.FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                                 requestManager = retriever.d(fragment.getActivity(), childFragmentManager, fragment, fragment.isVisible());
                             } else {
@@ -337,7 +350,7 @@ public final class ScreenshotPagerFragment extends Fragment {
             String packageName = signature.getPackageName();
             // Version signatures are cached per package name. putIfAbsent makes concurrent callers
             // end up sharing one instance.
-            e1.f_2 result = a2.b_2.a.get(packageName);
+            Key result = a2.b_2.a.get(packageName);
             if(result == null) {
                 PackageInfo packageInfo = null;
 
@@ -350,19 +363,19 @@ public final class ScreenshotPagerFragment extends Fragment {
                 // If the package cannot be resolved, a random UUID replaces the version code. The
                 // signature then differs from every one made earlier.
                 String versionCode = packageInfo != null?String.valueOf(packageInfo.versionCode):UUID.randomUUID().toString();
-                result = new a2.d_2(versionCode);
-                e1.f_2 alreadyPresent = a2.b_2.a.putIfAbsent(packageName, result);
+                result = new ObjectKey(versionCode);
+                Key alreadyPresent = a2.b_2.a.putIfAbsent(packageName, result);
                 if(alreadyPresent != null) {
                     result = alreadyPresent;
                 }
             }
-            // 48 is 0x30, Configuration's night-mode mask. The result is 0x10 (16) when not night,
+            // UI_MODE_NIGHT_MASK is 0x30. The result is 0x10 (16) when not night,
             // 0x20 (32) when night, and 0 when undefined. Switching day and night therefore
             // changes the signature.
-            int night = signature.getResources().getConfiguration().uiMode & 48;
+            int night = signature.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             a2.a_2 signature1 = new a2.a_2(night, result);
-            x1.a_2 options = load.a((x1.e_2) new x1.e_2().k(signature1));
-            com.bumptech.glide.g_2 downsampledTransform = (com.bumptech.glide.g_2) options.o(k_2.c, new o1.h_2());
+            x1.a_2 options = load.a(new RequestOptions().signature(signature1));
+            com.bumptech.glide.g_2 downsampledTransform = (com.bumptech.glide.g_2) options.o(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
             com.bumptech.glide.g_2 request = (com.bumptech.glide.g_2) downsampledTransform.g(720, 1280);
 
             LoadListener loadListener = new LoadListener();
@@ -373,48 +386,48 @@ public final class ScreenshotPagerFragment extends Fragment {
 
             ImageView target = wallpaperImage;
             Objects.requireNonNull(target);
-            b2.j_2.a();
+            Util.assertMainThread();
             // Transformation from the image view's scale type, unless one is already set
             x1.a_2 requestOptions2;
             // FIT_XY and CENTER_INSIDE use the same option pair. FIT_CENTER, FIT_START and FIT_END
             // share another. Any other scale type leaves the request unchanged.
             if (!x1.a_2.e(request.k, 2048) && request.x && target.getScaleType()!=null) {
                 switch (target.getScaleType()) {
-                    case FIT_XY: requestOptions2 = request.b_4().f(k_2.b, new i_2()); requestOptions2.I = true; break;
-                    case CENTER_CROP: requestOptions2 = request.b_4().f(k_2.c, new o1.h_2()); break;
-                    case CENTER_INSIDE: requestOptions2 = request.b_4().f(k_2.b, new i_2()); requestOptions2.I = true; break;
-                    case FIT_CENTER: case FIT_START: case FIT_END: requestOptions2 = request.b_4().f(k_2.a, new p_2()); requestOptions2.I = true; break;
+                    case FIT_XY: requestOptions2 = request.b_4().f(DownsampleStrategy.CENTER_INSIDE, new CenterInside()); requestOptions2.I = true; break;
+                    case CENTER_CROP: requestOptions2 = request.b_4().f(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop()); break;
+                    case CENTER_INSIDE: requestOptions2 = request.b_4().f(DownsampleStrategy.CENTER_INSIDE, new CenterInside()); requestOptions2.I = true; break;
+                    case FIT_CENTER: case FIT_START: case FIT_END: requestOptions2 = request.b_4().f(DownsampleStrategy.FIT_CENTER, new FitCenter()); requestOptions2.I = true; break;
                     default: requestOptions2 = request;
                 }
             } else {
                 requestOptions2 = request;
             }
             Class c = request.M;
-            y1.e_2 viewTarget;
-            // A Bitmap class gets a y1.b_2 target and any Drawable subtype gets a y1.d_2 target.
+            ImageViewTarget<?> viewTarget;
+            // A Bitmap class gets a BitmapImageViewTarget and any Drawable subtype a DrawableImageViewTarget.
             // Every other class throws.
             if (Bitmap.class.equals(c)) {
-                viewTarget = new y1.b_2(target);
+                viewTarget = new BitmapImageViewTarget(target);
             } else {
                 if (!Drawable.class.isAssignableFrom(c)) {
                     throw new IllegalArgumentException("Unhandled class: " + c + ", try .as*(Class).transcode(ResourceTranscoder)");
                 }
-                viewTarget = new y1.d_2(target);
+                viewTarget = new DrawableImageViewTarget(target);
             }
-            request.s(viewTarget, null, requestOptions2, b2.e_2.a);
+            request.s(viewTarget, null, requestOptions2, Executors.mainThreadExecutor());
 
             return rootView;
         }
 
 
-        public static final class LoadListener implements x1.d_2 {
+        public static final class LoadListener implements RequestListener<Drawable> {
             @Override
-            public boolean a(@Nullable h1.q_2 glideException, @Nullable Object o, @Nullable y1.g_2 target, boolean b) {
+            public boolean onLoadFailed(@Nullable GlideException glideException, @Nullable Object model, @Nullable Target<Drawable> target, boolean isFirstResource) {
                 return true;
             }
 
             @Override
-            public boolean b(@Nullable Object resource, @Nullable Object o, @Nullable y1.g_2 target, @Nullable e1.a_2 dataSource, boolean b) {
+            public boolean onResourceReady(@Nullable Drawable resource, @Nullable Object model, @Nullable Target<Drawable> target, @Nullable DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
         }
