@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 
 /**
- * A {@link androidx.fragment.app.d0_2} holding the screenshot page fragments
+ * A {@link FragmentPagerAdapter} holding the screenshot page fragments
  * and their titles.
  */
 public final class ScreenshotPagerAdapter extends FragmentPagerAdapter {

@@ -260,10 +260,10 @@ public final class ScreenshotPagerFragment extends Fragment {
             saveWallpaperText.setOnClickListener(this);
 
             // Glide: find the request manager for the fragment or activity hosting this view
-            Context factory1 = rootView.getContext();
+            Context viewContext = rootView.getContext();
             // The view's own context decides where the request manager is looked up.
-            Objects.requireNonNull(factory1, "You cannot start a load " + "on a not yet attached View or a Fragment where getActivity() returns null " + "(which usually occurs when getActivity() is called before the Fragment is attached " + "or after the Fragment is destroyed).");
-            j_2 retriever = com.bumptech.glide.b_2.b(factory1).p;
+            Objects.requireNonNull(viewContext, "You cannot start a load " + "on a not yet attached View or a Fragment where getActivity() returns null " + "(which usually occurs when getActivity() is called before the Fragment is attached " + "or after the Fragment is destroyed).");
+            j_2 retriever = com.bumptech.glide.b_2.b(viewContext).p;
             h_2 requestManager;
             if (!Util.isOnBackgroundThread()) {
                 Objects.requireNonNull(rootView.getContext(), "Unable to obtain a request manager for a view without a Context");
@@ -346,8 +346,8 @@ public final class ScreenshotPagerFragment extends Fragment {
             load.R = true;
 
             // Signature from the app version and the night mode bits
-            Context signature = load.K;
-            String packageName = signature.getPackageName();
+            Context context = load.K;
+            String packageName = context.getPackageName();
             // Version signatures are cached per package name. putIfAbsent makes concurrent callers
             // end up sharing one instance.
             Key result = a2.b_2.a.get(packageName);
@@ -355,9 +355,9 @@ public final class ScreenshotPagerFragment extends Fragment {
                 PackageInfo packageInfo = null;
 
                 try {
-                    packageInfo = signature.getPackageManager().getPackageInfo(signature.getPackageName(), 0);
+                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                 } catch(PackageManager.NameNotFoundException e) {
-                    Log.e("AppVersionSignature", "Cannot resolve info for" + signature.getPackageName(), e);
+                    Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
                 }
 
                 // If the package cannot be resolved, a random UUID replaces the version code. The
@@ -372,9 +372,9 @@ public final class ScreenshotPagerFragment extends Fragment {
             // UI_MODE_NIGHT_MASK is 0x30. The result is 0x10 (16) when not night,
             // 0x20 (32) when night, and 0 when undefined. Switching day and night therefore
             // changes the signature.
-            int night = signature.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-            a2.a_2 signature1 = new a2.a_2(night, result);
-            x1.a_2 options = load.a(new RequestOptions().signature(signature1));
+            int night = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+            a2.a_2 signature = new a2.a_2(night, result);
+            x1.a_2 options = load.a(new RequestOptions().signature(signature));
             com.bumptech.glide.g_2 downsampledTransform = (com.bumptech.glide.g_2) options.o(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
             com.bumptech.glide.g_2 request = (com.bumptech.glide.g_2) downsampledTransform.g(720, 1280);
 
@@ -444,15 +444,15 @@ public final class ScreenshotPagerFragment extends Fragment {
                 Objects.requireNonNull(bitmap);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
-                Activity j = getActivity();
-                Context context = j==null ? null : j.getApplicationContext();
+                Activity activity = getActivity();
+                Context context = activity==null ? null : activity.getApplicationContext();
                 Objects.requireNonNull(context);
                 Uri stream = saveBitmap(bitmap, context);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, stream);
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                Context l = getContext();
+                Context fragmentContext = getContext();
                 if (stream==null) Toast.makeText(getActivity(),"Error!", Toast.LENGTH_SHORT).show();
-                else if (l!=null) l.startActivity(Intent.createChooser(shareIntent, "Share Image"));
+                else if (fragmentContext!=null) fragmentContext.startActivity(Intent.createChooser(shareIntent, "Share Image"));
             } else {
                 if (id!=null && id==dev.arkredrea.msohotactre.R.id.setWallpaperText) {
                     Drawable drawable2 = wallpaperImage==null ? null : wallpaperImage.getDrawable();
