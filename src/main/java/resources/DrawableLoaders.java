@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
  * Loads drawable resources for the reels.
  */
 public final class DrawableLoaders {
-   public static final Object lock = new Object();
    public static final DrawableLoaders loader = new DrawableLoaders();
 
    public Drawable load(Context context, int id) {

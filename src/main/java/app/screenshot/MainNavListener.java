@@ -25,7 +25,6 @@ public final class MainNavListener implements android.view.View.OnClickListener{
       switch (this.index){
          case 0:
             final MenuActivity menuActivity = activity;
-            int i = MenuActivity.DEFAULT_FLAGS;
             Checks.checkNotNullParameter(menuActivity, "this$0");
             menuActivity.startActivity(new Intent(menuActivity, MainActivity.class));
             // Zero for both animations makes the switch happen with no transition.
@@ -33,7 +32,6 @@ public final class MainNavListener implements android.view.View.OnClickListener{
             break;
          default:
             final MenuActivity menu = activity;
-            int j = MenuActivity.DEFAULT_FLAGS;
             Checks.checkNotNullParameter(menu, "this$0");
             menu.startActivity(new Intent(menu, MainActivity.class));
             menu.overridePendingTransition(0, 0);

@@ -92,11 +92,10 @@ public final class ScreenshotPagerFragment extends Fragment {
         // gets the title "...$PageFragment 5".
         for (int arg=length; arg>=0; arg--) {
             Integer res = imgs.get(arg);
-            int res2 = (int) res;
             PageFragment pageFragment = new PageFragment();
 
             // Build the arguments bundle from key/value pairs
-            android.util.Pair[] pairs = new android.util.Pair[]{new android.util.Pair<>("arg_image_res", res2)};
+            android.util.Pair[] pairs = new android.util.Pair[]{new android.util.Pair<>("arg_image_res", res)};
             // The capacity is only a size hint. The bundle holds one entry per pair, and a later
             // pair with the same key replaces an earlier one.
             Bundle args = new Bundle(pairs.length);

@@ -20,7 +20,6 @@ public final class ShareClickListener implements android.view.View.OnClickListen
    @Override
    public final void onClick(View view){
       SlotsFragment fragment = this.fragment;
-      int i = SlotsFragment.DEFAULT_INDEX;
       Checks.checkNotNullParameter(fragment, "this$0");
       Context context = fragment.requireActivity();
       Intent intent = new Intent().setAction("android.intent.action.SEND");
@@ -28,7 +27,7 @@ public final class ShareClickListener implements android.view.View.OnClickListen
       // receiver reading either key finds it.
       intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
       intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", context.getPackageName());
-      intent.addFlags(524288);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
       // Unwrap the context until the hosting activity is found
       Context base = context;
       Activity activity = null;

@@ -87,7 +87,6 @@ public final class SlotsFragment extends Fragment {
                            int intValue = num2.intValue();
                            List<Drawable> list = slotsState.drawables;
                            Context context = slotsState.root.getContext();
-                           Object obj = resources.DrawableLoaders.lock;
                            list.add(DrawableLoaders.loader.load(context, intValue));
                         }
                         slotsState.speed = Float.valueOf(0.45f); //Speed of the first slot

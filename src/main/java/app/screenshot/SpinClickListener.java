@@ -31,7 +31,6 @@ public final class SpinClickListener implements android.view.View.OnClickListene
    public final void onClick(View view){
       final SlotsFragment fragment = this.fragment;
       SlotsState slotsState = this.slotsState;
-      final int i = SlotsFragment.DEFAULT_INDEX;
       Checks.checkNotNullParameter(fragment, "this$0");
       Checks.checkNotNullParameter(slotsState, "$slots");
       SlotsBinding slotsBinding = fragment.binding;

@@ -11,8 +11,6 @@ import app.screenshot.MainNavListener;
  * The launcher: one button opens the slot machine, the other the wallpapers.
  */
 public class MenuActivity extends FragmentActivity {
-   public static final int DEFAULT_FLAGS = 0;
-
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
